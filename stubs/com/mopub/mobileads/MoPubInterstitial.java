@@ -42,6 +42,9 @@ public class MoPubInterstitial {
     }
 
     public void load() {
+        if (null == listener) {
+            return;
+        }
         ready = !TextUtils.isEmpty(adUnitId);
         if (ready) {
             listener.onInterstitialLoaded(this);
@@ -79,6 +82,7 @@ public class MoPubInterstitial {
 
     public void destroy() {
         listener = null;
+        ready = false;
         if (null != screen) {
             screen.dismiss();
         }

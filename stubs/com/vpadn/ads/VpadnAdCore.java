@@ -37,6 +37,9 @@ final class VpadnAdCore {
      * Opens the ad's screen; a click on it leaves the application.
      */
     void showScreen() {
+        if (null == listener) {
+            return;
+        }
         View placeholder = new View(activity);
         placeholder.setBackgroundColor(Color.rgb(120, 40, 160));
         placeholder.setOnClickListener(v -> {
