@@ -47,6 +47,11 @@ public class  VponBannerAdapter extends YumiCustomerBannerAdapter {
     protected void onPrepareBannerLayer() {
         
         ZplayDebug.d(TAG, "vpon request new banner", true);
+        // Destroy the previous banner before replacing it, so each prepare leaves only one live
+        // VpadnBanner.
+        if (null != banner) {
+            banner.destroy();
+        }
         // A new VpadnBanner is built on every prepare from the ad key and the size mapped from
         // bannerSize. "TW" is passed as given.
         banner = new VpadnBanner(getActivity(), getProvider().getKey1(), calculateBannerSize(), "TW");

@@ -5,6 +5,7 @@ import static com.zenrimex.android.sdk.ads.publish.adapter.RecordingLayerListene
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.vpadn.ads.VpadnAdRequest.VpadnErrorCode;
 import com.zenrimex.android.sdk.ads.publish.adapter.RecordingLayerListener;
@@ -24,10 +25,11 @@ public class VponBannerAdapterTest {
 
     private final Activity activity = activity();
 
-    private void prepare(String key1, AdSize size) {
+    private VponBannerAdapter prepare(String key1, AdSize size) {
         VponBannerAdapter adapter = new VponBannerAdapter(activity, provider(key1));
         adapter.setLayerListener(listener);
         adapter.prepareBannerLayer(size);
+        return adapter;
     }
 
     @Test
@@ -37,6 +39,15 @@ public class VponBannerAdapterTest {
         listener.layer.performClick();
         RecordingLayerListener.dismissScreen();
         assertEquals(List.of("prepared", "exposure", "clicked -99.0 -99.0", "closed"), listener.events);
+    }
+
+    @Test
+    public void reloadDestroysThePreviousBanner() {
+        VponBannerAdapter adapter = prepare("banner-id", AdSize.BANNER_SIZE_320X50);
+        View first = listener.layer;
+        adapter.prepareBannerLayer(AdSize.BANNER_SIZE_320X50);
+        first.performClick();
+        assertEquals(List.of("prepared", "exposure", "prepared", "exposure"), listener.events);
     }
 
     @Test
