@@ -95,7 +95,7 @@ public final class MopubBannerAdapter extends YumiCustomerBannerAdapter {
                 }
                 
                 @Override
-                public void onBannerClicked(MoPubView arg0) {
+                public void onBannerClicked(MoPubView banner) {
                     // MoPub's click callback carries no coordinates, so the same -99 pair used by
                     // every adapter here is passed.
                     layerClicked(-99, -99);

@@ -87,34 +87,34 @@ public final class MopubInterstitialAdapter extends YumiCustomerInterstitialAdap
             interstitialListener = new InterstitialAdListener() {
                 
                 @Override
-                public void onInterstitialShown(MoPubInterstitial arg0) {
+                public void onInterstitialShown(MoPubInterstitial interstitial) {
                     // Exposure is counted when MoPub actually shows the ad, not when show() is
                     // called.
                     layerExposure();
                 }
                 
                 @Override
-                public void onInterstitialLoaded(MoPubInterstitial arg0) {
+                public void onInterstitialLoaded(MoPubInterstitial interstitial) {
                     ZplayDebug.d(TAG, "mopub interstitial prepared", true);
                     layerPrepared();
                 }
                 
                 @Override
-                public void onInterstitialFailed(MoPubInterstitial arg0,
+                public void onInterstitialFailed(MoPubInterstitial interstitial,
                                                  MoPubErrorCode errorCode) {
                     ZplayDebug.d(TAG, "mopub interstitial prepared failed " + errorCode, true);
                     layerPreparedFailed(decodeErrorCode(errorCode));
                 }
                 
                 @Override
-                public void onInterstitialDismissed(MoPubInterstitial arg0) {
+                public void onInterstitialDismissed(MoPubInterstitial interstitial) {
                     // Dismissal by the user is reported as the layer closing.
                     layerClosed();
                     
                 }
                 
                 @Override
-                public void onInterstitialClicked(MoPubInterstitial arg0) {
+                public void onInterstitialClicked(MoPubInterstitial interstitial) {
                     // No coordinates are available, so -99 is passed for both.
                     layerClicked(-99, -99);
                 }

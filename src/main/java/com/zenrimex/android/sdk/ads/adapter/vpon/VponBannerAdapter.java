@@ -76,7 +76,7 @@ public class  VponBannerAdapter extends YumiCustomerBannerAdapter {
             bannerListener = new VpadnAdListener() {
                 
                 @Override
-                public void onVpadnReceiveAd(VpadnAd arg0) {
+                public void onVpadnReceiveAd(VpadnAd ad) {
                     ZplayDebug.d(TAG, "vpon banner prepared", true);
                     // Exposure is reported right after prepared, when the ad is received, since no
                     // separate show callback is used.
@@ -85,7 +85,7 @@ public class  VponBannerAdapter extends YumiCustomerBannerAdapter {
                 }
                 
                 @Override
-                public void onVpadnPresentScreen(VpadnAd arg0) {
+                public void onVpadnPresentScreen(VpadnAd ad) {
                     ZplayDebug.d(TAG, "vpon banner shown", true);
                     // In this adapter a click is reported when Vpon presents its screen. Leaving
                     // the application only logs.
@@ -93,20 +93,20 @@ public class  VponBannerAdapter extends YumiCustomerBannerAdapter {
                 }
                 
                 @Override
-                public void onVpadnLeaveApplication(VpadnAd arg0) {
+                public void onVpadnLeaveApplication(VpadnAd ad) {
                     ZplayDebug.d(TAG, "vpon banner clicked", true);
                  
                 }
                 
                 @Override
-                public void onVpadnFailedToReceiveAd(VpadnAd arg0,
-                                                     VpadnErrorCode arg1) {
-                    ZplayDebug.d(TAG, "vpon banner failed " + arg1, true);
-                    layerPreparedFailed(decodeErrorCode(arg1));
+                public void onVpadnFailedToReceiveAd(VpadnAd ad,
+                                                     VpadnErrorCode errorCode) {
+                    ZplayDebug.d(TAG, "vpon banner failed " + errorCode, true);
+                    layerPreparedFailed(decodeErrorCode(errorCode));
                 }
                 
                 @Override
-                public void onVpadnDismissScreen(VpadnAd arg0) {
+                public void onVpadnDismissScreen(VpadnAd ad) {
                     ZplayDebug.d(TAG, "vpon banner closed", true);
                     // Dismissing the presented screen reports the layer closed.
                     layerClosed();

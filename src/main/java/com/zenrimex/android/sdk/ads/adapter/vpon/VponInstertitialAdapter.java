@@ -97,15 +97,15 @@ public class VponInstertitialAdapter extends YumiCustomerInterstitialAdapter {
             instertitialListener = new VpadnAdListener() {
 
                 @Override
-                public void onVpadnFailedToReceiveAd(VpadnAd arg0,
-                                                     VpadnErrorCode arg1) {
-                    ZplayDebug.d(TAG, "vpon interstitial failed " + arg1, true);
-                    layerPreparedFailed(decodeErrorCode(arg1));
+                public void onVpadnFailedToReceiveAd(VpadnAd ad,
+                                                     VpadnErrorCode errorCode) {
+                    ZplayDebug.d(TAG, "vpon interstitial failed " + errorCode, true);
+                    layerPreparedFailed(decodeErrorCode(errorCode));
 
                 }
 
                 @Override
-                public void onVpadnReceiveAd(VpadnAd arg0) {
+                public void onVpadnReceiveAd(VpadnAd ad) {
                     // The flag is set before layerPrepared, so a readiness check made from that
                     // call already sees true.
                     instertitialReady = true;
@@ -114,7 +114,7 @@ public class VponInstertitialAdapter extends YumiCustomerInterstitialAdapter {
                 }
 
                 @Override
-                public void onVpadnLeaveApplication(VpadnAd arg0) {
+                public void onVpadnLeaveApplication(VpadnAd ad) {
                     ZplayDebug.d(TAG, "vpon interstitial clicked", true);
                     // Leaving the application counts as the click for interstitials, unlike the
                     // banner, which counts presenting the screen.
@@ -122,7 +122,7 @@ public class VponInstertitialAdapter extends YumiCustomerInterstitialAdapter {
                 }
 
                 @Override
-                public void onVpadnPresentScreen(VpadnAd arg0) {
+                public void onVpadnPresentScreen(VpadnAd ad) {
                     ZplayDebug.d(TAG, "vpon interstitial shown", true);
                     // Exposure is counted when Vpon presents the full screen.
                     layerExposure();
@@ -130,7 +130,7 @@ public class VponInstertitialAdapter extends YumiCustomerInterstitialAdapter {
                 }
 
                 @Override
-                public void onVpadnDismissScreen(VpadnAd arg0) {
+                public void onVpadnDismissScreen(VpadnAd ad) {
                     ZplayDebug.d(TAG, "vpon interstitial closed", true);
                     layerClosed();
 
